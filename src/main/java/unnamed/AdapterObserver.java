@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.database.DataSetObserver;
+
+public final class AdapterObserver extends DataSetObserver {
+    public final DataAdapter adapter;
+
+    public AdapterObserver(DataAdapter _adapter) {
+        super();
+        this.adapter = _adapter;
+    }
+
+    @Override
+    public final void onChanged() {
+        this.adapter.dataValid = true;
+        this.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onInvalidated() {
+        this.adapter.dataValid = false;
+        this.adapter.notifyDataSetInvalidated();
+    }
+}

@@ -1,0 +1,461 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.media.AudioAttributes;
+import android.media.Image;
+import android.media.ToneGenerator;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.os.VibratorManager;
+import android.util.Log;
+import android.view.View;
+
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
+import com.google.mlkit.vision.common.InputImage;
+import com.jacques.qrtoolkit.MainActivity;
+
+import io.flutter.embedding.android.KeyboardManager;
+import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.util.ViewUtils;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.ArrayDeque;
+import java.util.Collection;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import kotlin.Unit;
+
+/**
+ * Multi-purpose callback; the behaviour of each callback method is selected by {@code kind}.
+ */
+public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.EventResponseHandler, BasicMessageChannel.Reply, FutureFunction, TransportSender, MethodChannel.MethodCallHandler, ImageAvailableListener, CriticalSection, SuccessListener, FailureListener, ZoomSuggestionOptions.ZoomCallback, CompleteListener, ViewUtils.ViewVisitor {
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public void analyze(ImageFrame frame) {
+        switch (this.kind) {
+            case 4:
+                CallbackAdapter callbackAdapter = (CallbackAdapter) this.target;
+                callbackAdapter.analyze(frame);
+                return;
+            default:
+                ImageInfo imageInfo = frame.imageInfo;
+                ScanController controller = (ScanController) this.target;
+                Image image = frame.source.getImage();
+                if (image == null) {
+                    frame.close();
+                    return;
+                }
+                DuplicatePolicy duplicatePolicy = controller.duplicatePolicy;
+                ScanCallback callback = controller.callback;
+                if (duplicatePolicy == DuplicatePolicy.NORMAL && controller.throttled) {
+                    frame.close();
+                    return;
+                }
+                if (duplicatePolicy == DuplicatePolicy.NORMAL) {
+                    controller.throttled = true;
+                    new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(controller, 15), controller.throttleDelayMs);
+                }
+                ObjectHolder bitmapHolder = new ObjectHolder();
+                AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+                InputImage fromBitmap;
+                try {
+                    if (controller.useBitmapConversion) {
+                        Bitmap bitmap = ImageConversions.toBitmap(frame);
+                        try {
+                            bitmapHolder.value = BitmapTransforms.transform(bitmap);
+                        } finally {
+                            bitmap.recycle();
+                        }
+                        fromBitmap = InputImage.fromBitmap((Bitmap) bitmapHolder.value, imageInfo.getRotationDegrees());
+                    } else {
+                        fromBitmap = (InputImage) controller.inputImageFactory.invoke(image, imageInfo.getRotationDegrees());
+                    }
+                } catch (Exception e2) {
+                    ScanController.releaseFrame(atomicBoolean, bitmapHolder, frame);
+                    String localizedMessage2 = e2.getLocalizedMessage();
+                    if (localizedMessage2 == null) {
+                        localizedMessage2 = e2.toString();
+                    }
+                    callback.onError(localizedMessage2);
+                    return;
+                }
+                BarcodeScanner barcodeScanner = controller.scanner;
+                if (barcodeScanner == null) {
+                    ScanController.releaseFrame(atomicBoolean, bitmapHolder, frame);
+                    return;
+                }
+                try {
+                    PendingTask pendingTask = barcodeScanner.process(fromBitmap);
+                    FrameResultHandler resultHandler = new FrameResultHandler(controller, frame, fromBitmap, atomicBoolean, bitmapHolder);
+                    CallbackAdapter successCallback = new CallbackAdapter(resultHandler, 11);
+                    PendingTaskImpl taskImpl = (PendingTaskImpl) pendingTask;
+                    TaskExecutor executor = TaskExecutors.DEFAULT;
+                    taskImpl.addSuccessListener(executor, successCallback);
+                    taskImpl.addFailureListener(executor, new ScanFailureHandler(controller, atomicBoolean, bitmapHolder, frame));
+                    taskImpl.addCompleteListener(executor, new FrameReleaseCallback(atomicBoolean, bitmapHolder, frame, 1));
+                    return;
+                } catch (Exception e) {
+                    ScanController.releaseFrame(atomicBoolean, bitmapHolder, frame);
+                    String localizedMessage = e.getLocalizedMessage();
+                    if (localizedMessage == null) {
+                        localizedMessage = e.toString();
+                    }
+                    callback.onError(localizedMessage);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public ListenableResult apply(Object obj) {
+        return (ListenableResult) ((CompleterFunction) this.target).apply(obj);
+    }
+
+    @Override
+    public Object applyVoid(Object obj) {
+        return (Void) ((VoidFunction) this.target).apply(obj);
+    }
+
+    @Override
+    public Object execute() {
+        switch (this.kind) {
+            case 17:
+                EventStore eventStore = (EventStore) ((UploadTask) this.target).eventStore;
+                SQLiteDatabase database = eventStore.getDatabase();
+                database.beginTransaction();
+                try {
+                    database.compileStatement("DELETE FROM log_event_dropped").execute();
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.clock.getTime()).execute();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return null;
+            default:
+                RescheduleTask rescheduleTask = (RescheduleTask) this.target;
+                for (EventContext eventContext : (Iterable<EventContext>) ((EventStore) rescheduleTask.eventStore).query(new KindFunction(0))) {
+                    ((MultiHolder) rescheduleTask.scheduler).schedule(eventContext, 1, false);
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public void onImageAvailable(ImageReaderProxy reader) {
+        switch (this.kind) {
+            case 10:
+                ImageDispatcher dispatcher = (ImageDispatcher) this.target;
+                synchronized (dispatcher.lock) {
+                    dispatcher.pendingImages++;
+                }
+                dispatcher.handleImageAvailable(reader);
+                return;
+            default:
+                ImageCollector collector = (ImageCollector) this.target;
+                try {
+                    CapturedImage capturedImage = reader.acquireLatestImage();
+                    if (capturedImage != null) {
+                        MultiHolder buffer = collector.buffer;
+                        ImageInfo imageInfo = capturedImage.getImageInfo();
+                        Object evicted = null;
+                        CaptureResult captureResult = imageInfo instanceof CaptureResultImageInfo ? ((CaptureResultImageInfo) imageInfo).captureResult : null;
+                        if (captureResult == null
+                                || (captureResult.getFocusState() != FocusState.LOCKED_FOCUSED && captureResult.getFocusState() != FocusState.PASSIVE_FOCUSED
+                                || (captureResult.getExposureState() != ExposureState.CONVERGED || captureResult.getWhiteBalanceState() != WhiteBalanceState.CONVERGED))) {
+                            // fails when the listener is missing before the image is dropped
+                            ((KindFunction) buffer.third).getClass();
+                            capturedImage.close();
+                        } else {
+                            synchronized (buffer.second) {
+                                if (((ArrayDeque) buffer.first).size() >= 3) {
+                                    evicted = buffer.removeOldest();
+                                }
+                                ((ArrayDeque) buffer.first).addFirst(capturedImage);
+                            }
+                            if (buffer.third != null && evicted != null) {
+                                ((CapturedImage) evicted).close();
+                            }
+                        }
+                    }
+                } catch (IllegalStateException e) {
+                    if (Logging.isLoggable(6, "")) {
+                        Log.e("", "Failed to acquire latest image");
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        switch (this.kind) {
+            case 11:
+                FrameResultHandler frameResultHandler = (FrameResultHandler) this.target;
+                frameResultHandler.handle(obj);
+                return;
+            default:
+                ResultHandler resultHandler = (ResultHandler) this.target;
+                resultHandler.handle(obj);
+                return;
+        }
+    }
+
+    @Override
+    public SendResponse sendRequest(MultiHolder request) throws IOException {
+        TransportBackend backend = (TransportBackend) this.target;
+        URL url2 = (URL) request.first;
+        String strConcat = "TRuntime.".concat("CctTransportBackend");
+        if (Log.isLoggable(strConcat, 4)) {
+            Log.i(strConcat, String.format("Making request to: %s", url2));
+        }
+        HttpURLConnection httpURLConnection = (HttpURLConnection) url2.openConnection();
+        httpURLConnection.setConnectTimeout(30000);
+        httpURLConnection.setReadTimeout(backend.readTimeoutMs);
+        httpURLConnection.setDoOutput(true);
+        httpURLConnection.setInstanceFollowRedirects(false);
+        httpURLConnection.setRequestMethod("POST");
+        httpURLConnection.setRequestProperty("User-Agent", "datatransport/3.1.8 android/");
+        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+        httpURLConnection.setRequestProperty("Content-Type", "application/json");
+        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+        String str = (String) request.third;
+        if (str != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+        }
+        try (OutputStream outputStream = httpURLConnection.getOutputStream();
+             GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
+            DataEncoder dataEncoder = backend.encoder;
+            BatchedLogRequest logRequest = (BatchedLogRequest) request.second;
+            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
+            EncoderConfig encoderConfig = (EncoderConfig) dataEncoder.config;
+            JsonEncoderContext encoderContext = new JsonEncoderContext(bufferedWriter, encoderConfig.objectEncoders, encoderConfig.valueEncoders, encoderConfig.fallbackEncoder, encoderConfig.ignoreNullValues);
+            encoderContext.encode(logRequest);
+            encoderContext.finish();
+            encoderContext.writer.flush();
+        } catch (ConnectException | UnknownHostException e) {
+            TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            return new SendResponse(500, null, 0L);
+        } catch (EncodingException | IOException e2) {
+            TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
+            return new SendResponse(400, null, 0L);
+        }
+        int responseCode = httpURLConnection.getResponseCode();
+        String strConcat2 = "TRuntime.".concat("CctTransportBackend");
+        if (Log.isLoggable(strConcat2, 4)) {
+            Log.i(strConcat2, String.format("Status Code: %d", Integer.valueOf(responseCode)));
+        }
+        TransportLog.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        TransportLog.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+            String headerField = httpURLConnection.getHeaderField("Location");
+            return new SendResponse(responseCode, new URL(headerField), 0L);
+        }
+        if (responseCode != 200) {
+            return new SendResponse(responseCode, null, 0L);
+        }
+        try (InputStream inputStream = httpURLConnection.getInputStream();
+             InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
+            long j = LogResponseParser.parse(new BufferedReader(new InputStreamReader(responseStream))).nextRequestWaitMillis;
+            return new SendResponse(responseCode, null, j);
+        }
+    }
+
+    @Override
+    public void onComplete(PendingTask pendingTask) {
+        ((BarcodeScanner) this.target).close();
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        ErrorReporter errorReporter = (ErrorReporter) this.target;
+        String localizedMessage = exc.getLocalizedMessage();
+        if (localizedMessage == null) {
+            localizedMessage = exc.toString();
+        }
+        errorReporter.report(localizedMessage);
+    }
+
+    @Override
+    public void onFrameworkResponse(boolean z) {
+        ((KeyboardManager.Responder.OnKeyEventHandledCallback) this.target).onKeyEventHandled(z);
+    }
+
+    @Override
+    public void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
+        MainActivity mainActivity = (MainActivity) this.target;
+        int i = MainActivity.counter;
+        String str = methodCall.method;
+        if (str != null) {
+            switch (str.hashCode()) {
+                case -1435206593:
+                    if (str.equals("addContact")) {
+                        try {
+                            int i2 = MainActivity.counter;
+                            Intent intent = new Intent("android.intent.action.INSERT");
+                            intent.setType("vnd.android.cursor.dir/raw_contact");
+                            intent.putExtra("name", (String) methodCall.argument("name"));
+                            intent.putExtra("phone", (String) methodCall.argument("phone"));
+                            intent.putExtra("email", (String) methodCall.argument("email"));
+                            intent.putExtra("company", (String) methodCall.argument("organization"));
+                            mainActivity.startActivity(intent.addFlags(268435456));
+                            result.success(null);
+                            return;
+                        } catch (ActivityNotFoundException unused) {
+                            result.error("NO_ACTIVITY", "No app can handle this action", null);
+                            return;
+                        }
+                    }
+                    break;
+                case -454474302:
+                    if (str.equals("openWifiSettings")) {
+                        try {
+                            mainActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS").addFlags(268435456));
+                            result.success(null);
+                            return;
+                        } catch (ActivityNotFoundException unused2) {
+                            result.error("NO_ACTIVITY", "No app can handle this action", null);
+                            return;
+                        }
+                    }
+                    break;
+                case 1189759266:
+                    if (str.equals("scanFeedback")) {
+                        if (ObjectChecks.areEqual(methodCall.argument("haptic"), Boolean.TRUE)) {
+                            Vibrator manager = Build.VERSION.SDK_INT >= 31 ? ((VibratorManager) mainActivity.getSystemService("vibrator_manager")).getDefaultVibrator() : (Vibrator) mainActivity.getSystemService("vibrator");
+                            if (manager != null && manager.hasVibrator()) {
+                                VibrationEffect effectCreateOneShot = VibrationEffect.createOneShot(40L, -1);
+                                int i3 = Build.VERSION.SDK_INT;
+                                if (i3 >= 33) {
+                                    manager.vibrate(effectCreateOneShot, VibrationAttributesFactory.create());
+                                } else if (i3 >= 29) {
+                                    manager.vibrate(effectCreateOneShot, new AudioAttributes.Builder().setUsage(4).build());
+                                } else {
+                                    manager.vibrate(effectCreateOneShot);
+                                }
+                            }
+                        }
+                        if (ObjectChecks.areEqual(methodCall.argument("sound"), Boolean.TRUE)) {
+                            ToneGenerator toneGenerator = mainActivity.toneGenerator;
+                            if (toneGenerator == null) {
+                                toneGenerator = new ToneGenerator(3, 80);
+                                mainActivity.toneGenerator = toneGenerator;
+                            }
+                            toneGenerator.startTone(24, 120);
+                        }
+                        result.success(null);
+                        return;
+                    }
+                    break;
+            }
+        }
+        result.notImplemented();
+    }
+
+    @Override
+    public void reply(Object obj) {
+        KeyEventChannel.a((KeyEventChannel.EventResponseHandler) this.target, obj);
+    }
+
+    @Override
+    public boolean run(View view) {
+        return ViewUtils.a((Class[]) this.target, view);
+    }
+
+    @Override
+    public boolean setZoom(float f) {
+        ScannerHandler scannerHandler = (ScannerHandler) this.target;
+        try {
+            ScanController controller = scannerHandler.controller;
+            double d = f;
+            CameraHandle camera = controller.camera;
+            if (camera == null) {
+                throw new NoCameraException();
+            }
+            CameraControl cameraControl = camera.getCameraControl();
+            if (cameraControl != null) {
+                ((CameraControlImpl) cameraControl).setZoom((float) d);
+            }
+            return true;
+        } catch (NoCameraException unused) {
+            return false;
+        }
+    }
+
+    @Override
+    public Object attachCompleter(Completer completer) {
+        switch (this.kind) {
+            case 0:
+                ((JobHandle) this.target).invokeOnCompletion(new CompleterFunction(completer, 1));
+                return "Job.asListenableFuture";
+            case 1:
+                CameraRepository repository = (CameraRepository) this.target;
+                synchronized (repository.lock) {
+                    repository.deinitCompleter = completer;
+                }
+                return "CameraRepository-deinit";
+            default:
+                CameraRuntime cameraX = (CameraRuntime) this.target;
+                cameraX.deviceManager.shutdown();
+                if (cameraX.orientationTracker.isInitialized()) {
+                    OrientationTracker orientationTracker = (OrientationTracker) cameraX.orientationTracker.getValue();
+                    synchronized (orientationTracker.lock) {
+                        orientationTracker.listener.disable();
+                        orientationTracker.listeners.clear();
+                        orientationTracker.lastRotation = -1;
+                        Unit unit = Unit.INSTANCE;
+                    }
+                }
+                CameraRepository repository2 = cameraX.repository;
+                ListenableResult deinitFuture;
+                synchronized (repository2.lock) {
+                    boolean empty = repository2.cameras.isEmpty();
+                    deinitFuture = repository2.deinitFuture;
+                    if (empty) {
+                        if (deinitFuture == null) {
+                            deinitFuture = ImmediateFutures.NULL_FUTURE;
+                        }
+                    } else {
+                        if (deinitFuture == null) {
+                            deinitFuture = FutureAdapter.getFuture(new CallbackAdapter(repository2, 1));
+                            repository2.deinitFuture = deinitFuture;
+                        }
+                        repository2.releasingCameras.addAll(repository2.cameras.values());
+                        for (CameraUnit camera : (Collection<CameraUnit>) repository2.cameras.values()) {
+                            camera.release().addListener(new PairTask(7, repository2, camera), ExecutorProvider.directExecutor());
+                        }
+                        repository2.cameras.clear();
+                    }
+                }
+                deinitFuture.addListener(new PairTask(9, cameraX, completer), cameraX.executor);
+                return "CameraX shutdownInternal";
+        }
+    }
+}

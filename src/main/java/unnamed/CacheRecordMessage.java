@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheRecordMessage extends LiteMessageBase {
+public final class CacheRecordMessage extends LiteMessage {
     private String name = "";
     private int pageCount;
     private int flags;
@@ -15,20 +15,20 @@ public final class CacheRecordMessage extends LiteMessageBase {
     }
 
     public static CacheRecordMessage parseFrom(byte[] data) throws MessageParseException {
-        return (CacheRecordMessage)LiteMessageBase.parseMessage(DEFAULT_INSTANCE, data);
+        return (CacheRecordMessage)LiteMessage.parseMessage(DEFAULT_INSTANCE, data);
     }
 
     static {
         CacheRecordMessage cacheRecordMessage = new CacheRecordMessage();
         DEFAULT_INSTANCE = cacheRecordMessage;
-        LiteMessageBase.registerDefaultInstance(CacheRecordMessage.class, cacheRecordMessage);
+        LiteMessage.registerDefaultInstance(CacheRecordMessage.class, cacheRecordMessage);
     }
 
     public CacheRecordMessage() {
     }
 
     @Override
-    public final Object dispatchMethod(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0: {
                 return (byte)1;
@@ -39,7 +39,7 @@ public final class CacheRecordMessage extends LiteMessageBase {
             case 2: {
                 Object[] objects = {"", "", ""};
                 CacheRecordMessage cacheRecordMessage = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(cacheRecordMessage, "", objects);
+                return new MessageInfo(cacheRecordMessage, "", objects);
             }
             case 3: {
                 return new CacheRecordMessage();

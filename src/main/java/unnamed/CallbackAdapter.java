@@ -113,10 +113,10 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
                     return;
                 }
                 try {
-                    PendingTask pendingTask = barcodeScanner.process(fromBitmap);
+                    TaskHandle pendingTask = barcodeScanner.process(fromBitmap);
                     FrameResultHandler resultHandler = new FrameResultHandler(controller, frame, fromBitmap, atomicBoolean, bitmapHolder);
                     CallbackAdapter successCallback = new CallbackAdapter(resultHandler, 11);
-                    PendingTaskImpl taskImpl = (PendingTaskImpl) pendingTask;
+                    CompletableTaskHandle taskImpl = (CompletableTaskHandle) pendingTask;
                     TaskExecutor executor = TaskExecutors.DEFAULT;
                     taskImpl.addSuccessListener(executor, successCallback);
                     taskImpl.addFailureListener(executor, new ScanFailureHandler(controller, atomicBoolean, bitmapHolder, frame));
@@ -289,7 +289,7 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
     }
 
     @Override
-    public void onComplete(PendingTask pendingTask) {
+    public void onComplete(TaskHandle pendingTask) {
         ((BarcodeScanner) this.target).close();
     }
 

@@ -105,7 +105,7 @@ public final class ExecutorCallbackDispatcher
         this.callback = listener;
     }
 
-    public ExecutorCallbackDispatcher(Executor executor, CompletionListener listener) {
+    public ExecutorCallbackDispatcher(Executor executor, CompleteListener listener) {
         this.kind = 2;
         this.lock = new Object();
         this.executor = executor;

@@ -1,6 +1,6 @@
 /*
- * Declares an encoder whose class setup builds four tag descriptors, for field numbers 1 through
- * 4, each with the default tag encoding, and exposes one shared INSTANCE.
+ * Declares an encoder whose class setup builds four field descriptors, for field numbers 1 through
+ * 4, each with the default encoding, and exposes one shared INSTANCE.
  */
 package unnamed;
 
@@ -10,14 +10,10 @@ public final class FourFieldProtoEncoder implements Encoder {
 
   static {
     // Descriptors are built in field order, 1 to 4, and the value each call returns is not stored.
-    Common.fieldDescriptor(
-        Common.tagPropertiesOf(ProtoTagSpec.class, new ProtoTagSpecValue(1, ProtoTagEncoding.DEFAULT)));
-    Common.fieldDescriptor(
-        Common.tagPropertiesOf(ProtoTagSpec.class, new ProtoTagSpecValue(2, ProtoTagEncoding.DEFAULT)));
-    Common.fieldDescriptor(
-        Common.tagPropertiesOf(ProtoTagSpec.class, new ProtoTagSpecValue(3, ProtoTagEncoding.DEFAULT)));
-    Common.fieldDescriptor(
-        Common.tagPropertiesOf(ProtoTagSpec.class, new ProtoTagSpecValue(4, ProtoTagEncoding.DEFAULT)));
+    DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));
+    DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(ProtoField.class, new ProtoFieldImpl(2, NumberEncoding.DEFAULT)));
+    DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(ProtoField.class, new ProtoFieldImpl(3, NumberEncoding.DEFAULT)));
+    DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(ProtoField.class, new ProtoFieldImpl(4, NumberEncoding.DEFAULT)));
   }
 
   @Override

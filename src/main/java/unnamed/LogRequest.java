@@ -11,8 +11,8 @@ public final class LogRequest extends LiteMessage {
       LiteMessage.registerDefaultInstance(LogRequest.class, instance);
    }
 
-   public static LogRequestBuilder newBuilder() {
-      return (LogRequestBuilder)DEFAULT_INSTANCE.createBuilder();
+   public static MessageBuilder newBuilder() {
+      return (MessageBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static void setName(LogRequest request, String name) {
@@ -26,11 +26,11 @@ public final class LogRequest extends LiteMessage {
       case 0:
          return (byte)1;
       case 2:
-         return new MessageSchema(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+         return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
       case 3:
          return new LogRequest();
       case 4:
-         return new LogRequestBuilder(DEFAULT_INSTANCE);
+         return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       default:

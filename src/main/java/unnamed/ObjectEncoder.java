@@ -4,9 +4,9 @@ public final class ObjectEncoder implements Encoder {
    public static final ObjectEncoder INSTANCE = new ObjectEncoder();
 
    static {
-      Class<ProtoTag> tagType = ProtoTag.class;
-      IntEncoding encoding = IntEncoding.DEFAULT;
-      Maps.freeze(Maps.mapOf(tagType, new ProtoTagImpl(1, encoding)));
+      Class<ProtoField> tagType = ProtoField.class;
+      NumberEncoding encoding = NumberEncoding.DEFAULT;
+      DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(tagType, new ProtoFieldImpl(1, encoding)));
    }
 
    @Override

@@ -18,7 +18,7 @@ extends CameraEvent {
             return false;
         }
         RequestCloseEvent requestCloseEvent = (RequestCloseEvent)object;
-        return EqualityHelper.areEqual(this.activeCamera, requestCloseEvent.activeCamera);
+        return ObjectChecks.areEqual(this.activeCamera, requestCloseEvent.activeCamera);
     }
 
     @Override

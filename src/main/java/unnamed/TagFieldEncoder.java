@@ -14,6 +14,6 @@ implements ValueEncoder {
     }
 
     static {
-        DescriptorUtils.buildDescriptor(DescriptorUtils.tagFieldDescriptor(TagField.class, new TagFieldImpl(1, TagEncoding.DEFAULT)));
+        DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));
     }
 }

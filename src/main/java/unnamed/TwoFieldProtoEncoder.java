@@ -10,10 +10,8 @@ public final class TwoFieldProtoEncoder implements Encoder {
 
   static {
     // The descriptor each call returns is not stored in a field.
-    Common.fieldDescriptor(
-        Common.propertiesOf(ProtoFieldSpec.class, new ProtoFieldSpecValue(1, ProtoFieldEncoding.DEFAULT)));
-    Common.fieldDescriptor(
-        Common.propertiesOf(ProtoFieldSpec.class, new ProtoFieldSpecValue(2, ProtoFieldEncoding.DEFAULT)));
+    DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));
+    DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(ProtoField.class, new ProtoFieldImpl(2, NumberEncoding.DEFAULT)));
   }
 
   @Override

@@ -1,6 +1,6 @@
 /*
- * A singleton encoder whose class initialization registers five ValueType bindings with Bindings,
- * numbered 1 to 5 and all using the default policy. Its encode method never completes normally, so
+ * A singleton encoder whose class initialization builds five field descriptors,
+ * numbered 1 to 5 and all using the default encoding. Its encode method never completes normally, so
  * it accepts no value of any kind.
  */
 package unnamed;
@@ -8,16 +8,16 @@ package unnamed;
 public final class ValueTypeRegistry implements Encoder {
   /**
    * Static initializers run in textual order, so instance is built before the static block
-   * registers the bindings.
+   * builds the descriptors.
    */
   public static final ValueTypeRegistry instance = new ValueTypeRegistry();
 
   static {
-    Bindings.register(Bindings.bind(ValueType.class, new Binding(1, Policy.DEFAULT)));
-    Bindings.register(Bindings.bind(ValueType.class, new Binding(2, Policy.DEFAULT)));
-    Bindings.register(Bindings.bind(ValueType.class, new Binding(3, Policy.DEFAULT)));
-    Bindings.register(Bindings.bind(ValueType.class, new Binding(4, Policy.DEFAULT)));
-    Bindings.register(Bindings.bind(ValueType.class, new Binding(5, Policy.DEFAULT)));
+    DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));
+    DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(ProtoField.class, new ProtoFieldImpl(2, NumberEncoding.DEFAULT)));
+    DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(ProtoField.class, new ProtoFieldImpl(3, NumberEncoding.DEFAULT)));
+    DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(ProtoField.class, new ProtoFieldImpl(4, NumberEncoding.DEFAULT)));
+    DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(ProtoField.class, new ProtoFieldImpl(5, NumberEncoding.DEFAULT)));
   }
 
   @Override

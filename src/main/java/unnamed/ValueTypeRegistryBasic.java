@@ -1,6 +1,6 @@
 /*
- * A singleton encoder that registers four ValueType bindings, numbered 1 to 4 with the default
- * policy, when the class initializes. Its encode method never completes normally.
+ * A singleton encoder that builds four field descriptors, numbered 1 to 4 with the default
+ * encoding, when the class initializes. Its encode method never completes normally.
  */
 package unnamed;
 
@@ -8,10 +8,10 @@ public final class ValueTypeRegistryBasic implements Encoder {
   public static final ValueTypeRegistryBasic instance = new ValueTypeRegistryBasic();
 
   static {
-    Bindings.register(Bindings.bind(ValueType.class, new Binding(1, Policy.DEFAULT)));
-    Bindings.register(Bindings.bind(ValueType.class, new Binding(2, Policy.DEFAULT)));
-    Bindings.register(Bindings.bind(ValueType.class, new Binding(3, Policy.DEFAULT)));
-    Bindings.register(Bindings.bind(ValueType.class, new Binding(4, Policy.DEFAULT)));
+    DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));
+    DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(ProtoField.class, new ProtoFieldImpl(2, NumberEncoding.DEFAULT)));
+    DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(ProtoField.class, new ProtoFieldImpl(3, NumberEncoding.DEFAULT)));
+    DescriptorUtils.buildDescriptor(DescriptorUtils.protoFieldDescriptor(ProtoField.class, new ProtoFieldImpl(4, NumberEncoding.DEFAULT)));
   }
 
   @Override

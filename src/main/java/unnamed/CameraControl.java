@@ -1,0 +1,4 @@
+/* Controls of a bound camera. */
+package unnamed;
+
+public interface CameraControl {}

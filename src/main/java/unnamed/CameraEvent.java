@@ -1,0 +1,5 @@
+/* Base of the camera's events. */
+package unnamed;
+
+public abstract class CameraEvent {
+}

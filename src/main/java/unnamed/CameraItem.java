@@ -1,0 +1,5 @@
+/* A camera that events refer to. */
+package unnamed;
+
+public final class CameraItem {
+}

@@ -1,0 +1,8 @@
+/* String helpers. */
+package unnamed;
+
+public interface Common {
+    static String appendNumber(int number, String prefix) {
+        return prefix + number;
+    }
+}

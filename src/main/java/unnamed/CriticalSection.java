@@ -1,0 +1,6 @@
+/* Work run as one unit against the event store. */
+package unnamed;
+
+public interface CriticalSection {
+  Object execute();
+}

@@ -1,0 +1,8 @@
+/* A value could not be encoded. */
+package unnamed;
+
+public final class EncodingException extends RuntimeException {
+  public EncodingException(String message) {
+    super(message);
+  }
+}

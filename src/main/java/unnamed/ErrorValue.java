@@ -1,0 +1,5 @@
+/* A value that stands for an error. */
+package unnamed;
+
+public final class ErrorValue {
+}

@@ -1,0 +1,5 @@
+/* Handles extensions (the messages here have none). */
+package unnamed;
+
+public class ExtensionHandler {
+}

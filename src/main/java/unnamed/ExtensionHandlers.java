@@ -1,0 +1,6 @@
+/* The shared extension handlers. */
+package unnamed;
+
+public final class ExtensionHandlers {
+  public static final ExtensionHandler LITE = new ExtensionHandler();
+}

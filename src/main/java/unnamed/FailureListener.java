@@ -1,0 +1,4 @@
+/* Told a failed task's exception. */
+package unnamed;
+
+public interface FailureListener { void onFailure(Exception e); }

@@ -1,0 +1,4 @@
+/* Analyzes camera frames. */
+package unnamed;
+
+public interface FrameAnalyzer { void analyze(ImageFrame frame); }

@@ -1,0 +1,5 @@
+/* A marker interface. */
+package unnamed;
+
+public interface IndexedListMarker {
+}

@@ -1,0 +1,6 @@
+/* A doubly linked entry. */
+package unnamed;
+
+public class LinkedEntry {
+    public LinkedEntry next, previous;
+}

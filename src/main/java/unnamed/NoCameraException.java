@@ -1,0 +1,4 @@
+/* No camera is bound. */
+package unnamed;
+
+public final class NoCameraException extends Exception {}

@@ -1,0 +1,4 @@
+/* A box for one value. */
+package unnamed;
+
+public final class ObjectHolder { public Object value; }

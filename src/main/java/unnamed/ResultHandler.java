@@ -1,0 +1,4 @@
+/* Takes a task's result. */
+package unnamed;
+
+public interface ResultHandler { void handle(Object result); }

@@ -1,0 +1,8 @@
+/* Receives what a LatestValueDispatcher delivers. */
+package unnamed;
+
+public interface ValueObserver {
+  void onNewValue(Object value);
+
+  void onError(Throwable error);
+}

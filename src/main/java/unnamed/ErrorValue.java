@@ -2,4 +2,8 @@
 package unnamed;
 
 public final class ErrorValue {
+  public final Throwable error;
+  public ErrorValue(Throwable error) {
+    this.error = error;
+  }
 }

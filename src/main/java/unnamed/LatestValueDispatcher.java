@@ -82,7 +82,7 @@ public final class LatestValueDispatcher implements Runnable {
             if (!Objects.equals(this.lastValue, current)) {
                 this.lastValue = current;
                 if (current instanceof ErrorValue) {
-                    this.listener.onError(null);
+                    this.listener.onError(((ErrorValue) current).error);
                 } else {
                     this.listener.onNewValue(current);
                 }

@@ -23,7 +23,7 @@ public class LatestValueDispatcherTest {
     }
 
     public void onError(Throwable error) {
-      got.add("error");
+      got.add(error.getMessage());
     }
   });
 
@@ -41,9 +41,9 @@ public class LatestValueDispatcherTest {
     queue.poll().run();
     update("c", 2);
     assertTrue(queue.isEmpty());
-    update(new ErrorValue(), 4);
+    update(new ErrorValue(new Exception("lost")), 4);
     queue.poll().run();
-    assertEquals("[b, error]", got.toString());
+    assertEquals("[b, lost]", got.toString());
   }
 
   @Test

@@ -1,4 +1,4 @@
-/* Worker states (rename R5). */
+/* Worker states of SerialExecutor and LockStateMap. */
 package unnamed;
 
 public enum WorkerState {

@@ -45,8 +45,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import kotlin.Unit;
-
 /**
  * Multi-purpose callback; the behaviour of each callback method is selected by {@code kind}.
  */
@@ -54,9 +52,9 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
     public final int kind;
     public final Object target;
 
-    public CallbackAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public void analyze(ImageFrame frame) {
@@ -84,8 +82,8 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(controller, 15), controller.throttleDelayMs);
                 }
                 ObjectHolder bitmapHolder = new ObjectHolder();
-                AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                InputImage fromBitmap;
+                AtomicBoolean released = new AtomicBoolean(false);
+                InputImage inputImage;
                 try {
                     if (controller.useBitmapConversion) {
                         Bitmap bitmap = ImageConversions.toBitmap(frame);
@@ -94,36 +92,36 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
                         } finally {
                             bitmap.recycle();
                         }
-                        fromBitmap = InputImage.fromBitmap((Bitmap) bitmapHolder.value, imageInfo.getRotationDegrees());
+                        inputImage = InputImage.fromBitmap((Bitmap) bitmapHolder.value, imageInfo.getRotationDegrees());
                     } else {
-                        fromBitmap = (InputImage) controller.inputImageFactory.invoke(image, imageInfo.getRotationDegrees());
+                        inputImage = (InputImage) controller.inputImageFactory.invoke(image, imageInfo.getRotationDegrees());
                     }
-                } catch (Exception e2) {
-                    ScanController.releaseFrame(atomicBoolean, bitmapHolder, frame);
-                    String localizedMessage2 = e2.getLocalizedMessage();
-                    if (localizedMessage2 == null) {
-                        localizedMessage2 = e2.toString();
+                } catch (Exception e) {
+                    ScanController.releaseFrame(released, bitmapHolder, frame);
+                    String localizedMessage = e.getLocalizedMessage();
+                    if (localizedMessage == null) {
+                        localizedMessage = e.toString();
                     }
-                    callback.onError(localizedMessage2);
+                    callback.onError(localizedMessage);
                     return;
                 }
                 BarcodeScanner barcodeScanner = controller.scanner;
                 if (barcodeScanner == null) {
-                    ScanController.releaseFrame(atomicBoolean, bitmapHolder, frame);
+                    ScanController.releaseFrame(released, bitmapHolder, frame);
                     return;
                 }
                 try {
-                    TaskHandle pendingTask = barcodeScanner.process(fromBitmap);
-                    FrameResultHandler resultHandler = new FrameResultHandler(controller, frame, fromBitmap, atomicBoolean, bitmapHolder);
+                    TaskHandle pendingTask = barcodeScanner.process(inputImage);
+                    FrameResultHandler resultHandler = new FrameResultHandler(controller, frame, inputImage, released, bitmapHolder);
                     CallbackAdapter successCallback = new CallbackAdapter(resultHandler, 11);
                     CompletableTaskHandle taskImpl = (CompletableTaskHandle) pendingTask;
                     TaskExecutor executor = TaskExecutors.DEFAULT;
                     taskImpl.addSuccessListener(executor, successCallback);
-                    taskImpl.addFailureListener(executor, new ScanFailureHandler(controller, atomicBoolean, bitmapHolder, frame));
-                    taskImpl.addCompleteListener(executor, new FrameReleaseCallback(atomicBoolean, bitmapHolder, frame, 1));
+                    taskImpl.addFailureListener(executor, new ScanFailureHandler(controller, released, bitmapHolder, frame));
+                    taskImpl.addCompleteListener(executor, new FrameReleaseCallback(released, bitmapHolder, frame, 1));
                     return;
                 } catch (Exception e) {
-                    ScanController.releaseFrame(atomicBoolean, bitmapHolder, frame);
+                    ScanController.releaseFrame(released, bitmapHolder, frame);
                     String localizedMessage = e.getLocalizedMessage();
                     if (localizedMessage == null) {
                         localizedMessage = e.toString();
@@ -135,20 +133,20 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
     }
 
     @Override
-    public ListenableResult apply(Object obj) {
-        return (ListenableResult) ((CompleterFunction) this.target).apply(obj);
+    public ListenableResult apply(Object value) {
+        return (ListenableResult) ((CompleterFunction) this.target).apply(value);
     }
 
     @Override
-    public Object applyVoid(Object obj) {
-        return (Void) ((VoidFunction) this.target).apply(obj);
+    public Object applyVoid(Object value) {
+        return (Void) ((VoidFunction) this.target).apply(value);
     }
 
     @Override
     public Object execute() {
         switch (this.kind) {
             case 17:
-                EventStore eventStore = (EventStore) ((UploadTask) this.target).eventStore;
+                EventStore eventStore = ((UploadTask) this.target).eventStore;
                 SQLiteDatabase database = eventStore.getDatabase();
                 database.beginTransaction();
                 try {
@@ -161,8 +159,8 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
                 return null;
             default:
                 RescheduleTask rescheduleTask = (RescheduleTask) this.target;
-                for (EventContext eventContext : (Iterable<EventContext>) ((EventStore) rescheduleTask.eventStore).query(new KindFunction(0))) {
-                    ((MultiHolder) rescheduleTask.scheduler).schedule(eventContext, 1, false);
+                for (EventContext eventContext : (Iterable<EventContext>) rescheduleTask.eventStore.query(new KindFunction(0))) {
+                    rescheduleTask.scheduler.schedule(eventContext, 1, false);
                 }
                 return null;
         }
@@ -215,15 +213,15 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         switch (this.kind) {
             case 11:
                 FrameResultHandler frameResultHandler = (FrameResultHandler) this.target;
-                frameResultHandler.handle(obj);
+                frameResultHandler.handle(result);
                 return;
             default:
                 ResultHandler resultHandler = (ResultHandler) this.target;
-                resultHandler.handle(obj);
+                resultHandler.handle(result);
                 return;
         }
     }
@@ -231,12 +229,12 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
     @Override
     public SendResponse sendRequest(MultiHolder request) throws IOException {
         TransportBackend backend = (TransportBackend) this.target;
-        URL url2 = (URL) request.first;
-        String strConcat = "TRuntime.".concat("CctTransportBackend");
-        if (Log.isLoggable(strConcat, 4)) {
-            Log.i(strConcat, String.format("Making request to: %s", url2));
+        URL url = (URL) request.first;
+        String logTag = "TRuntime.CctTransportBackend";
+        if (Log.isLoggable(logTag, 4)) {
+            Log.i(logTag, String.format("Making request to: %s", url));
         }
-        HttpURLConnection httpURLConnection = (HttpURLConnection) url2.openConnection();
+        HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
         httpURLConnection.setConnectTimeout(30000);
         httpURLConnection.setReadTimeout(backend.readTimeoutMs);
         httpURLConnection.setDoOutput(true);
@@ -246,9 +244,9 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String str = (String) request.third;
-        if (str != null) {
-            httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+        String apiKey = (String) request.third;
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         try (OutputStream outputStream = httpURLConnection.getOutputStream();
              GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
@@ -268,9 +266,8 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
             return new SendResponse(400, null, 0L);
         }
         int responseCode = httpURLConnection.getResponseCode();
-        String strConcat2 = "TRuntime.".concat("CctTransportBackend");
-        if (Log.isLoggable(strConcat2, 4)) {
-            Log.i(strConcat2, String.format("Status Code: %d", Integer.valueOf(responseCode)));
+        if (Log.isLoggable(logTag, 4)) {
+            Log.i(logTag, String.format("Status Code: %d", responseCode));
         }
         TransportLog.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
         TransportLog.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
@@ -283,42 +280,40 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
         }
         try (InputStream inputStream = httpURLConnection.getInputStream();
              InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-            long j = LogResponseParser.parse(new BufferedReader(new InputStreamReader(responseStream))).nextRequestWaitMillis;
-            return new SendResponse(responseCode, null, j);
+            long nextRequestWaitMillis = LogResponseParser.parse(new BufferedReader(new InputStreamReader(responseStream))).nextRequestWaitMillis;
+            return new SendResponse(responseCode, null, nextRequestWaitMillis);
         }
     }
 
     @Override
-    public void onComplete(TaskHandle pendingTask) {
+    public void onComplete(TaskHandle task) {
         ((BarcodeScanner) this.target).close();
     }
 
     @Override
-    public void onFailure(Exception exc) {
+    public void onFailure(Exception exception) {
         ErrorReporter errorReporter = (ErrorReporter) this.target;
-        String localizedMessage = exc.getLocalizedMessage();
+        String localizedMessage = exception.getLocalizedMessage();
         if (localizedMessage == null) {
-            localizedMessage = exc.toString();
+            localizedMessage = exception.toString();
         }
         errorReporter.report(localizedMessage);
     }
 
     @Override
-    public void onFrameworkResponse(boolean z) {
-        ((KeyboardManager.Responder.OnKeyEventHandledCallback) this.target).onKeyEventHandled(z);
+    public void onFrameworkResponse(boolean handled) {
+        ((KeyboardManager.Responder.OnKeyEventHandledCallback) this.target).onKeyEventHandled(handled);
     }
 
     @Override
     public void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
         MainActivity mainActivity = (MainActivity) this.target;
-        int i = MainActivity.counter;
         String str = methodCall.method;
         if (str != null) {
             switch (str.hashCode()) {
                 case -1435206593:
                     if (str.equals("addContact")) {
                         try {
-                            int i2 = MainActivity.counter;
                             Intent intent = new Intent("android.intent.action.INSERT");
                             intent.setType("vnd.android.cursor.dir/raw_contact");
                             intent.putExtra("name", (String) methodCall.argument("name"));
@@ -349,16 +344,15 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
                 case 1189759266:
                     if (str.equals("scanFeedback")) {
                         if (ObjectChecks.areEqual(methodCall.argument("haptic"), Boolean.TRUE)) {
-                            Vibrator manager = Build.VERSION.SDK_INT >= 31 ? ((VibratorManager) mainActivity.getSystemService("vibrator_manager")).getDefaultVibrator() : (Vibrator) mainActivity.getSystemService("vibrator");
-                            if (manager != null && manager.hasVibrator()) {
-                                VibrationEffect effectCreateOneShot = VibrationEffect.createOneShot(40L, -1);
-                                int i3 = Build.VERSION.SDK_INT;
-                                if (i3 >= 33) {
-                                    manager.vibrate(effectCreateOneShot, VibrationAttributesFactory.create());
-                                } else if (i3 >= 29) {
-                                    manager.vibrate(effectCreateOneShot, new AudioAttributes.Builder().setUsage(4).build());
+                            Vibrator vibrator = Build.VERSION.SDK_INT >= 31 ? ((VibratorManager) mainActivity.getSystemService("vibrator_manager")).getDefaultVibrator() : (Vibrator) mainActivity.getSystemService("vibrator");
+                            if (vibrator != null && vibrator.hasVibrator()) {
+                                VibrationEffect effect = VibrationEffect.createOneShot(40L, -1);
+                                if (Build.VERSION.SDK_INT >= 33) {
+                                    vibrator.vibrate(effect, VibrationAttributesFactory.create());
+                                } else if (Build.VERSION.SDK_INT >= 29) {
+                                    vibrator.vibrate(effect, new AudioAttributes.Builder().setUsage(4).build());
                                 } else {
-                                    manager.vibrate(effectCreateOneShot);
+                                    vibrator.vibrate(effect);
                                 }
                             }
                         }
@@ -380,8 +374,8 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
     }
 
     @Override
-    public void reply(Object obj) {
-        KeyEventChannel.a((KeyEventChannel.EventResponseHandler) this.target, obj);
+    public void reply(Object reply) {
+        KeyEventChannel.a((KeyEventChannel.EventResponseHandler) this.target, reply);
     }
 
     @Override
@@ -390,18 +384,17 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
     }
 
     @Override
-    public boolean setZoom(float f) {
+    public boolean setZoom(float zoomRatio) {
         ScannerHandler scannerHandler = (ScannerHandler) this.target;
         try {
             ScanController controller = scannerHandler.controller;
-            double d = f;
             CameraHandle camera = controller.camera;
             if (camera == null) {
                 throw new NoCameraException();
             }
             CameraControl cameraControl = camera.getCameraControl();
             if (cameraControl != null) {
-                ((CameraControlImpl) cameraControl).setZoom((float) d);
+                ((CameraControlImpl) cameraControl).setZoom(zoomRatio);
             }
             return true;
         } catch (NoCameraException unused) {
@@ -430,7 +423,6 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
                         orientationTracker.listener.disable();
                         orientationTracker.listeners.clear();
                         orientationTracker.lastRotation = -1;
-                        Unit unit = Unit.INSTANCE;
                     }
                 }
                 CameraRepository repository2 = cameraX.repository;

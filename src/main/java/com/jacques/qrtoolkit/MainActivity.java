@@ -11,7 +11,6 @@ import unnamed.CallbackAdapter;
 import unnamed.ScannerHandler;
 
 public final class MainActivity extends FlutterActivity {
-    public static int counter;
     public ToneGenerator toneGenerator;
 
     @Override

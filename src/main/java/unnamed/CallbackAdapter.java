@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.Image;
 import android.media.ToneGenerator;
 import android.os.Build;
@@ -204,7 +205,7 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
                         }
                     }
                 } catch (IllegalStateException e) {
-                    if (Logging.isLoggable(6, "")) {
+                    if (Logging.isLoggable(Log.ERROR, "")) {
                         Log.e("", "Failed to acquire latest image");
                     }
                 }
@@ -231,7 +232,7 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
         TransportBackend backend = (TransportBackend) this.target;
         URL url = (URL) request.first;
         String logTag = "TRuntime.CctTransportBackend";
-        if (Log.isLoggable(logTag, 4)) {
+        if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Making request to: %s", url));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -260,22 +261,22 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
             encoderContext.writer.flush();
         } catch (ConnectException | UnknownHostException e) {
             TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new SendResponse(500, null, 0L);
+            return new SendResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
         } catch (EncodingException | IOException e2) {
             TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
-            return new SendResponse(400, null, 0L);
+            return new SendResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
         }
         int responseCode = httpURLConnection.getResponseCode();
-        if (Log.isLoggable(logTag, 4)) {
+        if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Status Code: %d", responseCode));
         }
         TransportLog.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
         TransportLog.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
-        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+        if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == 307) {
             String headerField = httpURLConnection.getHeaderField("Location");
             return new SendResponse(responseCode, new URL(headerField), 0L);
         }
-        if (responseCode != 200) {
+        if (responseCode != HttpURLConnection.HTTP_OK) {
             return new SendResponse(responseCode, null, 0L);
         }
         try (InputStream inputStream = httpURLConnection.getInputStream();
@@ -320,7 +321,7 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
                             intent.putExtra("phone", (String) methodCall.argument("phone"));
                             intent.putExtra("email", (String) methodCall.argument("email"));
                             intent.putExtra("company", (String) methodCall.argument("organization"));
-                            mainActivity.startActivity(intent.addFlags(268435456));
+                            mainActivity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             result.success(null);
                             return;
                         } catch (ActivityNotFoundException unused) {
@@ -332,7 +333,7 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
                 case -454474302:
                     if (str.equals("openWifiSettings")) {
                         try {
-                            mainActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS").addFlags(268435456));
+                            mainActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             result.success(null);
                             return;
                         } catch (ActivityNotFoundException unused2) {
@@ -344,13 +345,13 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
                 case 1189759266:
                     if (str.equals("scanFeedback")) {
                         if (ObjectChecks.areEqual(methodCall.argument("haptic"), Boolean.TRUE)) {
-                            Vibrator vibrator = Build.VERSION.SDK_INT >= 31 ? ((VibratorManager) mainActivity.getSystemService("vibrator_manager")).getDefaultVibrator() : (Vibrator) mainActivity.getSystemService("vibrator");
+                            Vibrator vibrator = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? ((VibratorManager) mainActivity.getSystemService("vibrator_manager")).getDefaultVibrator() : (Vibrator) mainActivity.getSystemService("vibrator");
                             if (vibrator != null && vibrator.hasVibrator()) {
-                                VibrationEffect effect = VibrationEffect.createOneShot(40L, -1);
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                VibrationEffect effect = VibrationEffect.createOneShot(40L, VibrationEffect.DEFAULT_AMPLITUDE);
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     vibrator.vibrate(effect, VibrationAttributesFactory.create());
-                                } else if (Build.VERSION.SDK_INT >= 29) {
-                                    vibrator.vibrate(effect, new AudioAttributes.Builder().setUsage(4).build());
+                                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                    vibrator.vibrate(effect, new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build());
                                 } else {
                                     vibrator.vibrate(effect);
                                 }
@@ -359,10 +360,10 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
                         if (ObjectChecks.areEqual(methodCall.argument("sound"), Boolean.TRUE)) {
                             ToneGenerator toneGenerator = mainActivity.toneGenerator;
                             if (toneGenerator == null) {
-                                toneGenerator = new ToneGenerator(3, 80);
+                                toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 80);
                                 mainActivity.toneGenerator = toneGenerator;
                             }
-                            toneGenerator.startTone(24, 120);
+                            toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP, 120);
                         }
                         result.success(null);
                         return;

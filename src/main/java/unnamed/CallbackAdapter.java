@@ -309,11 +309,10 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
     @Override
     public void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
         MainActivity mainActivity = (MainActivity) this.target;
-        String str = methodCall.method;
-        if (str != null) {
-            switch (str.hashCode()) {
-                case -1435206593:
-                    if (str.equals("addContact")) {
+        String method = methodCall.method;
+        if (method != null) {
+            switch (method) {
+                case "addContact": {
                         try {
                             Intent intent = new Intent("android.intent.action.INSERT");
                             intent.setType("vnd.android.cursor.dir/raw_contact");
@@ -329,9 +328,7 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
                             return;
                         }
                     }
-                    break;
-                case -454474302:
-                    if (str.equals("openWifiSettings")) {
+                case "openWifiSettings": {
                         try {
                             mainActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             result.success(null);
@@ -341,9 +338,7 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
                             return;
                         }
                     }
-                    break;
-                case 1189759266:
-                    if (str.equals("scanFeedback")) {
+                case "scanFeedback": {
                         if (ObjectChecks.areEqual(methodCall.argument("haptic"), Boolean.TRUE)) {
                             Vibrator vibrator = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? ((VibratorManager) mainActivity.getSystemService("vibrator_manager")).getDefaultVibrator() : (Vibrator) mainActivity.getSystemService("vibrator");
                             if (vibrator != null && vibrator.hasVibrator()) {
@@ -368,7 +363,6 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
                         result.success(null);
                         return;
                     }
-                    break;
             }
         }
         result.notImplemented();

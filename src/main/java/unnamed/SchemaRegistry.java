@@ -18,13 +18,7 @@ public final class SchemaRegistry {
 
     Schema schema = (Schema) schemaCache.get(klass);
     if (schema == null) {
-      UnknownFieldHandler unknownFields = SchemaSupport.UNKNOWN_FIELDS;
-      if (!LiteMessage.class.isAssignableFrom(klass)) {
-        int memoizedSerializedSize = ProtoDefaults.MEMOIZED_SIZE;
-      }
-      int memoizedSerializedSize = ProtoDefaults.MEMOIZED_SIZE;
       boolean assignableFrom = LiteMessage.class.isAssignableFrom(klass);
-      ExtensionHandler noExtensions = null;
       if (assignableFrom) {
         MessageInfo messageInfo;
         try {
@@ -41,7 +35,7 @@ public final class SchemaRegistry {
         } else if ((messageInfo.syntax() - 1) != 1) {
           schema = (FieldSchema.create(messageInfo, SchemaSupport.UNKNOWN_FIELDS, ExtensionHandlers.LITE));
         } else {
-          schema = (FieldSchema.create(messageInfo, SchemaSupport.UNKNOWN_FIELDS, noExtensions));
+          schema = (FieldSchema.create(messageInfo, SchemaSupport.UNKNOWN_FIELDS, null));
         }
         // With putIfAbsent, racing threads agree: the first store wins and the others return that
         // stored schema.

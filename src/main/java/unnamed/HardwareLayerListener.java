@@ -24,7 +24,6 @@ public final class HardwareLayerListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        int value = ViewLayers.MODE;
         View view = this.view;
         if(view.hasOverlappingRendering()) {
             if(view.getLayerType() == View.LAYER_TYPE_NONE) {

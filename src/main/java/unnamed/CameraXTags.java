@@ -4,14 +4,11 @@
  */
 package unnamed;
 
-import java.util.HashMap;
-
 public abstract class CameraXTags {
     public static final OptionKey TAG_BUNDLE_KEY;
     public static final OptionKey USE_CASE_CAMERA_STATE_KEY;
 
     static {
-        HashMap registry = OptionKey.REGISTRY;
         TAG_BUNDLE_KEY = OptionKeys.create("camerax.tag_bundle", ClassRefs.of(CameraTagBundle.class));
         USE_CASE_CAMERA_STATE_KEY = OptionKeys.create("use_case_camera_state.tag", ClassRefs.of(Integer.class));
     }

@@ -5,7 +5,7 @@ public enum DuplicatePolicy {
     NORMAL(1),
     UNRESTRICTED(2);
     
-    private static final ConstantEntries $ENTRIES = new ConstantEntriesList(values());
+    private static final ConstantEntries ENTRIES = new ConstantEntriesList(values());
     private final int intValue;
 
     private DuplicatePolicy(int intValue) {

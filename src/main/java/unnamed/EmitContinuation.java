@@ -14,14 +14,14 @@ public final class EmitContinuation extends ContinuationFrame {
    public Object result;
    public final EmittingCollector collector;
 
-   public EmitContinuation(EmittingCollector collector, Continuation $completion) {
-      super($completion);
+   public EmitContinuation(EmittingCollector collector, Continuation completion) {
+      super(completion);
       this.collector = collector;
    }
 
    @Override
-   public final Object invokeSuspend(Object $result) {
-      this.result = $result;
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.collector.emit(null, this);
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class LockStateMap {
     // Maps WorkerState ordinals to switch case indices.
-    public static final int[] $SwitchMap$unnamed$WorkerState;
+    public static final int[] CASE_BY_ORDINAL;
 
     static {
         int[] ordinals = new int[WorkerState.values().length];
@@ -21,6 +21,6 @@ public abstract class LockStateMap {
         try {
             ordinals[WorkerState.TERMINATED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$WorkerState = ordinals;
+        CASE_BY_ORDINAL = ordinals;
     }
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public abstract class SurfaceSizeKindSwitchMap {
-    public static final int[] $SwitchMap$unnamed$SurfaceSizeKind;
+    public static final int[] CASE_BY_ORDINAL;
 
     static {
         // Each lookup is wrapped so that a constant missing at run time throws NoSuchFieldError
@@ -33,6 +33,6 @@ public abstract class SurfaceSizeKindSwitchMap {
         try {
             ordinals[SurfaceSizeKind.NOT_SUPPORT.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {}
-        $SwitchMap$unnamed$SurfaceSizeKind = ordinals;
+        CASE_BY_ORDINAL = ordinals;
     }
 }

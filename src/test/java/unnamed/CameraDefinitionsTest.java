@@ -24,7 +24,7 @@ public class CameraDefinitionsTest {
   @Test
   public void switchMap() {
     for (SurfaceSizeKind kind : SurfaceSizeKind.values()) {
-      assertEquals(kind.ordinal() + 1, SurfaceSizeKindSwitchMap.$SwitchMap$unnamed$SurfaceSizeKind[kind.ordinal()]);
+      assertEquals(kind.ordinal() + 1, SurfaceSizeKindSwitchMap.CASE_BY_ORDINAL[kind.ordinal()]);
     }
   }
 }

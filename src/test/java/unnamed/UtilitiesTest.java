@@ -28,7 +28,7 @@ public class UtilitiesTest {
 
     @Test
     public void lockStateMap() {
-        assertArrayEquals(new int[] {0, 0, 0, 0, 1, 2, 3, 4, 5}, LockStateMap.$SwitchMap$unnamed$WorkerState);
+        assertArrayEquals(new int[] {0, 0, 0, 0, 1, 2, 3, 4, 5}, LockStateMap.CASE_BY_ORDINAL);
     }
 
     @Test
@@ -60,7 +60,7 @@ public class UtilitiesTest {
 
     @Test
     public void duplicatePolicy() throws Exception {
-        var field = DuplicatePolicy.class.getDeclaredField("$ENTRIES");
+        var field = DuplicatePolicy.class.getDeclaredField("ENTRIES");
         field.setAccessible(true);
         assertEquals(List.of(DuplicatePolicy.values()), field.get(null));
     }

@@ -47,30 +47,24 @@ public final class MapEntryNode implements Map.Entry, Comparable {
       } else {
          Map.Entry entry = (Map.Entry) o;
          Object other = entry.getKey();
-         boolean result;
          if (this.key == null) {
             if (other != null) {
-               result = false;
-               return result;
+               return false;
             }
          } else if (!this.key.equals(other)) {
-            result = false;
-            return result;
+            return false;
          }
 
          other = entry.getValue();
          if (this.value == null) {
             if (other != null) {
-               result = false;
-               return result;
+               return false;
             }
          } else if (!this.value.equals(other)) {
-            result = false;
-            return result;
+            return false;
          }
 
-         result = true;
-         return result;
+         return true;
       }
    }
 

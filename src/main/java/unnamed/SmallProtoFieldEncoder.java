@@ -5,9 +5,9 @@ implements ValueEncoder {
     public static final SmallProtoFieldEncoder INSTANCE = new SmallProtoFieldEncoder();
 
     @Override
-    public void encode(Object object, Object object2) {
-        if (object == null) {
-            EncoderContext context = (EncoderContext)object2;
+    public void encode(Object value, Object ctx) {
+        if (value == null) {
+            EncoderContext context = (EncoderContext)ctx;
             throw null;
         }
         throw new ClassCastException();

@@ -5,9 +5,9 @@ import android.database.DataSetObserver;
 public final class AdapterObserver extends DataSetObserver {
     public final DataAdapter adapter;
 
-    public AdapterObserver(DataAdapter _adapter) {
+    public AdapterObserver(DataAdapter adapter) {
         super();
-        this.adapter = _adapter;
+        this.adapter = adapter;
     }
 
     @Override

@@ -38,8 +38,7 @@ public final class CacheRecordMessage extends LiteMessage {
             }
             case 2: {
                 Object[] objects = {"", "", ""};
-                CacheRecordMessage cacheRecordMessage = DEFAULT_INSTANCE;
-                return new MessageInfo(cacheRecordMessage, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new CacheRecordMessage();

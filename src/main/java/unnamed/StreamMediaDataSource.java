@@ -52,7 +52,7 @@ public final class StreamMediaDataSource extends MediaDataSource {
 
                     int val = this.source.read(target, offset, size > is.available() ? is.available() : size);
                     if(0 <= val) {
-                        this.position += (long)val;
+                        this.position += val;
                         return val;
                     }
                 }

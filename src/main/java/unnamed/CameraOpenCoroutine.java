@@ -59,17 +59,17 @@ public final class CameraOpenCoroutine extends SuspendLambdaBase implements Susp
           // Rethrows a failed resume result before the body does any work.
           ResultKt.throwOnFailure(param);
           Log.d("CXCP", "tryOpenCamera: Camera open cancelled");
-          CameraSession cs = (CameraSession) state;
+          CameraSession session = (CameraSession) state;
           // Clears the session's camera before reporting the cancellation.
-          cs.camera = null;
+          session.camera = null;
           // Reports error code 13 with no camera.
           return new CameraOpenResult(null, new CameraError(13), 1);
         }
         default -> {
           CoroutineUtils.getCOROUTINE_SUSPENDED();
           ResultKt.throwOnFailure(param);
-          OpenRequest so = (OpenRequest) state;
-          so.pending.await();
+          OpenRequest request = (OpenRequest) state;
+          request.pending.await();
           return Unit.INSTANCE;
         }
       }

@@ -370,12 +370,12 @@ public final class CallbackAdapter implements FrameAnalyzer, KeyEventChannel.Eve
 
     @Override
     public void reply(Object reply) {
-        KeyEventChannel.a((KeyEventChannel.EventResponseHandler) this.target, reply);
+        KeyEventChannel.handleReply((KeyEventChannel.EventResponseHandler) this.target, reply);
     }
 
     @Override
     public boolean run(View view) {
-        return ViewUtils.a((Class[]) this.target, view);
+        return ViewUtils.isInstanceOfAny((Class[]) this.target, view);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class ViewUtils {
         boolean run(View view);
     }
 
-    public static boolean a(Class[] types, View view) {
+    public static boolean isInstanceOfAny(Class[] types, View view) {
         for (Class type : types) {
             if (type.isInstance(view)) {
                 return true;

@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class CallbackRunnable implements Runnable {
-    final ExecutorCallbackDispatcher d;
+    final ExecutorCallbackDispatcher dispatcher;
 
-    public CallbackRunnable(ExecutorCallbackDispatcher d, int kind) { this.d = d; }
-    public void run() { ((CancelListener) d.callback).onCancellation(); }
+    public CallbackRunnable(ExecutorCallbackDispatcher dispatcher, int kind) { this.dispatcher = dispatcher; }
+    public void run() { ((CancelListener) dispatcher.callback).onCancellation(); }
 }

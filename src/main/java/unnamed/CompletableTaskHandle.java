@@ -9,22 +9,22 @@ public final class CompletableTaskHandle extends TaskHandle {
     public boolean complete, canceled;
 
     public boolean isSuccessful() { return complete && !canceled && exception == null; }
-    public void setResult(Object r) { complete(r, null, false); }
-    public void setException(Exception e) { complete(null, e, false); }
+    public void setResult(Object value) { complete(value, null, false); }
+    public void setException(Exception error) { complete(null, error, false); }
     public void setCanceled() { complete(null, null, true); }
 
-    synchronized void complete(Object r, Exception e, boolean c) {
+    synchronized void complete(Object value, Exception error, boolean cancel) {
         if (complete) return;
-        complete = true; result = r; exception = e; canceled = c;
-        for (Object d : pending) ((ExecutorCallbackDispatcher) d).dispatchResult(this);
+        complete = true; result = value; exception = error; canceled = cancel;
+        for (Object dispatcher : pending) ((ExecutorCallbackDispatcher) dispatcher).dispatchResult(this);
     }
 
-    public CompletableTaskHandle addSuccessListener(Executor x, SuccessListener l) { return add(new ExecutorCallbackDispatcher(x, l)); }
-    public CompletableTaskHandle addFailureListener(Executor x, FailureListener l) { return add(new ExecutorCallbackDispatcher(x, l)); }
-    public CompletableTaskHandle addCompleteListener(Executor x, CompleteListener l) { return add(new ExecutorCallbackDispatcher(x, l)); }
+    public CompletableTaskHandle addSuccessListener(Executor executor, SuccessListener listener) { return add(new ExecutorCallbackDispatcher(executor, listener)); }
+    public CompletableTaskHandle addFailureListener(Executor executor, FailureListener listener) { return add(new ExecutorCallbackDispatcher(executor, listener)); }
+    public CompletableTaskHandle addCompleteListener(Executor executor, CompleteListener listener) { return add(new ExecutorCallbackDispatcher(executor, listener)); }
 
-    synchronized CompletableTaskHandle add(ExecutorCallbackDispatcher d) {
-        if (complete) d.dispatchResult(this); else pending.add(d);
+    synchronized CompletableTaskHandle add(ExecutorCallbackDispatcher dispatcher) {
+        if (complete) dispatcher.dispatchResult(this); else pending.add(dispatcher);
         return this;
     }
 }

@@ -1,15 +1,15 @@
-/* Kind 6: a dispatcher's CompleteListener gets task t; 7: its SuccessListener t's result. */
+/* Kind 6: a dispatcher's CompleteListener gets the task; 7: its SuccessListener the task's result. */
 package unnamed;
 
 public final class TaskResultRunnable implements Runnable {
-    final ExecutorCallbackDispatcher d;
-    final TaskHandle t;
+    final ExecutorCallbackDispatcher dispatcher;
+    final TaskHandle task;
     final int kind;
 
-    public TaskResultRunnable(ExecutorCallbackDispatcher d, TaskHandle t, int kind, boolean u) { this.d = d; this.t = t; this.kind = kind; }
+    public TaskResultRunnable(ExecutorCallbackDispatcher dispatcher, TaskHandle task, int kind, boolean unused) { this.dispatcher = dispatcher; this.task = task; this.kind = kind; }
 
     public void run() {
-        if (kind == 6) ((CompleteListener) d.callback).onComplete(t);
-        else ((SuccessListener) d.callback).onSuccess(t.result);
+        if (kind == 6) ((CompleteListener) dispatcher.callback).onComplete(task);
+        else ((SuccessListener) dispatcher.callback).onSuccess(task.result);
     }
 }

@@ -1,20 +1,21 @@
-/* 6, 8: relay task b's outcome to dispatcher a; 7: b's exception to a's FailureListener; 15: unthrottle a. */
+/* Kinds 6 and 8 relay the task's outcome to the target dispatcher, 7 the task's exception to its
+ * FailureListener; 15 unthrottles the target ScanController. */
 package unnamed;
 
 public final class TaskRunnable implements Runnable {
-    final Object a, b;
+    final Object target, task;
     final int kind;
 
-    public TaskRunnable(Object a, int kind) { this(a, null, kind, false); }
-    public TaskRunnable(Object a, Object b, int kind, boolean u) { this.a = a; this.b = b; this.kind = kind; }
+    public TaskRunnable(Object target, int kind) { this(target, null, kind, false); }
+    public TaskRunnable(Object target, Object task, int kind, boolean unused) { this.target = target; this.task = task; this.kind = kind; }
 
     public void run() {
-        if (kind == 15) { ((ScanController) a).throttled = false; return; }
-        ExecutorCallbackDispatcher d = (ExecutorCallbackDispatcher) a;
-        CompletableTaskHandle t = (CompletableTaskHandle) b;
-        if (kind == 7) synchronized (d.lock) { if (d.callback != null) ((FailureListener) d.callback).onFailure(t.exception); }
-        else if (t.canceled) d.onCancellation();
-        else if (t.exception == null) d.onSuccess(t.result);
-        else d.onFailure(t.exception);
+        if (kind == 15) { ((ScanController) target).throttled = false; return; }
+        ExecutorCallbackDispatcher dispatcher = (ExecutorCallbackDispatcher) target;
+        CompletableTaskHandle t = (CompletableTaskHandle) task;
+        if (kind == 7) synchronized (dispatcher.lock) { if (dispatcher.callback != null) ((FailureListener) dispatcher.callback).onFailure(t.exception); }
+        else if (t.canceled) dispatcher.onCancellation();
+        else if (t.exception == null) dispatcher.onSuccess(t.result);
+        else dispatcher.onFailure(t.exception);
     }
 }

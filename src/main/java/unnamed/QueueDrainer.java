@@ -11,17 +11,16 @@ public final class QueueDrainer implements Runnable {
     }
 
     public void run() {
-        SerialExecutor ex = executor;
         Runnable task;
-        synchronized (ex.queue) {
-            if (ex.state == WorkerState.RUNNING) return; // handed off twice while QUEUING
-            ex.runCount++;
-            ex.state = WorkerState.RUNNING;
+        synchronized (executor.queue) {
+            if (executor.state == WorkerState.RUNNING) return; // handed off twice while QUEUING
+            executor.runCount++;
+            executor.state = WorkerState.RUNNING;
         }
         while (true) {
-            synchronized (ex.queue) {
-                if ((task = ex.queue.poll()) == null) {
-                    ex.state = WorkerState.IDLE;
+            synchronized (executor.queue) {
+                if ((task = executor.queue.poll()) == null) {
+                    executor.state = WorkerState.IDLE;
                     return;
                 }
             }
